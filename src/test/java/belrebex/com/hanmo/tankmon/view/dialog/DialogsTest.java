@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -96,7 +98,10 @@ public class DialogsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
-        assertTrue(dialog.findViewById(android.R.id.content).isShown());
+        ArrayList<View> loading = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(loading, "加载中…", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(loading.get(0).isShown());
+        assertEquals(Gravity.CENTER, dialog.getWindow().getAttributes().gravity);
         loadDialog.cancel();
         assertFalse(dialog.isShowing());
     }
