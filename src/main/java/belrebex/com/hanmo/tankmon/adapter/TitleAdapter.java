@@ -48,9 +48,7 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.ViewHolder> 
             public void onClick(View view) {
                 selected = holder.getAdapterPosition();
                 notifyDataSetChanged();
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(view, selected);
-                }
+                onItemClickListener.onItemClick(view, selected);
             }
         });
     }

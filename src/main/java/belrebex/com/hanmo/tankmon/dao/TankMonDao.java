@@ -15,16 +15,11 @@ import belrebex.com.hanmo.tankmon.utils.Constant;
  */
 public class TankMonDao {
 
-    private static SQLiteDatabase openDatabase() {
+    public static List<NewsList> queryNewsList() {
+        List<NewsList> newsLists = new ArrayList<>();
         FileManage.newFile(Constant.PROJECT_FILE_APHT);
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(Constant.DATABASE_PATH, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS news (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, content TEXT)");
-        return db;
-    }
-
-    public static List<NewsList> queryNewsList() {
-        List<NewsList> newsLists = new ArrayList<>();
-        SQLiteDatabase db = openDatabase();
         Cursor cursor = db.rawQuery("SELECT title, content FROM news ORDER BY _id", null);
         while (cursor.moveToNext()) {
             newsLists.add(new NewsList(cursor.getString(0), cursor.getString(1)));
