@@ -69,6 +69,12 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         fManager=getSupportFragmentManager();
+        // After a recreation the fragment manager has put back the tabs' fragments; finding them
+        // by tag lets setChioceItem hide and show them instead of adding new copies.
+        mainNewsFragment = (MainNewsFragment) fManager.findFragmentByTag("news");
+        mainMailListFragment = (MainMailListFragment) fManager.findFragmentByTag("maillist");
+        mainOnLineFragment = (MainOnLineFragment) fManager.findFragmentByTag("online");
+        mainMyFragment = (MainMyFragment) fManager.findFragmentByTag("my");
         // Shows the news tab on start; this must come after ButterKnife.bind and fManager, because
         // setChioceItem uses both.
         setChioceItem(0);
@@ -132,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
                 // show it, so its state is kept.
                 if (mainNewsFragment == null) {
                     mainNewsFragment = new MainNewsFragment();
-                    transaction.add(R.id.content, mainNewsFragment);
+                    transaction.add(R.id.content, mainNewsFragment, "news");
                 } else {
                     transaction.show(mainNewsFragment);
                 }
@@ -142,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
                 maillist_tv.setTextColor(color_y);
                 if (mainMailListFragment == null) {
                     mainMailListFragment = new MainMailListFragment();
-                    transaction.add(R.id.content, mainMailListFragment);
+                    transaction.add(R.id.content, mainMailListFragment, "maillist");
                 } else {
                     transaction.show(mainMailListFragment);
                 }
@@ -152,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
                 online_tv.setTextColor(color_y);
                 if (mainOnLineFragment == null) {
                     mainOnLineFragment = new MainOnLineFragment();
-                    transaction.add(R.id.content, mainOnLineFragment);
+                    transaction.add(R.id.content, mainOnLineFragment, "online");
                 } else {
                     transaction.show(mainOnLineFragment);
                 }
@@ -162,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
                 my_tv.setTextColor(color_y);
                 if (mainMyFragment == null) {
                     mainMyFragment = new MainMyFragment();
-                    transaction.add(R.id.content, mainMyFragment);
+                    transaction.add(R.id.content, mainMyFragment, "my");
                 } else {
                     transaction.show(mainMyFragment);
                 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +101,18 @@ public class MainActivityTest {
         }
         assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
         assertSame(news, fragment(MainNewsFragment.class));
+    }
+
+    @Test
+    public void recreatedActivityKeepsOneFragmentPerTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        click(activity.findViewById(TABS[2]));
+        activity = controller.recreate().get();
+        assertTab(0);
+        click(activity.findViewById(TABS[2]));
+        assertTab(2);
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

@@ -138,7 +138,7 @@ public class UploadAPPDialog {
    */
   private void installSlient() {
     OkhttpUtil.downFile(url, filePath, fileName);
-    String apkName = filePath + fileName;
+    String apkName = filePath + "/" + fileName;
     String command = "pm install -r " + shellQuote(apkName);
 
     DataOutputStream outputStream = null;//数据输出流

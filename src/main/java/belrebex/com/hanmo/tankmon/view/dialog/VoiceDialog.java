@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.IOException;
 
 import belrebex.com.hanmo.tankmon.R;
@@ -31,6 +32,7 @@ public class VoiceDialog {
 	private TextView vd_title;
 	private int voiceTime = 0;//语音录制时间
 	private boolean isStopCount = false;
+	private Handler handler = new Handler();
 
 
 	public VoiceDialog(Context mContext) {
@@ -65,11 +67,13 @@ public class VoiceDialog {
 						vd_title.setText("按住说话");
 						try {
 							// The duration goes as "," plus the seconds, e.g. 3 seconds gives
-							// ",3".
-							OkhttpUtil.uploadBinaryStream(mContext,
-									Constant.UPLOAD_AUDIO_URL,
-									Constant.VOICE_FILE_PATH,
-									","+voiceTime);
+							// ",3". Only a recording that started and stopped cleanly has a file.
+							if (new File(Constant.VOICE_FILE_PATH).exists()) {
+								OkhttpUtil.uploadBinaryStream(mContext,
+										Constant.UPLOAD_AUDIO_URL,
+										Constant.VOICE_FILE_PATH,
+										","+voiceTime);
+							}
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
@@ -83,10 +87,11 @@ public class VoiceDialog {
 
 	/**
 	 * The first tick runs right away and shows 1, then one per 1000 ms, so a 2.5 s press reaches
-	 * 3. Ticking ends at the first tick after the flag turns false.
+	 * 3. Ticking ends at the first tick after the flag turns false; a new press drops the tick
+	 * that an earlier press left waiting.
 	 */
 	public void setVoiceTime(){
-		Handler handler = new Handler();
+		handler.removeCallbacksAndMessages(null);
 		new Runnable() {
 			@Override
 			public void run() {
@@ -122,6 +127,12 @@ public class VoiceDialog {
 			mediaRecorder.start();
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A recorder that failed to start is freed, and its file is not sent.
+			if (mediaRecorder != null) {
+				mediaRecorder.release();
+				mediaRecorder = null;
+			}
+			FileManage.delFile(Constant.VOICE_FILE_PATH);
 		}
 
 	}
@@ -130,7 +141,13 @@ public class VoiceDialog {
 		// The null check covers a release with no recording running. Clearing the field stops a
 		// second stop call.
 		if (mediaRecorder != null) {
-			mediaRecorder.stop();
+			try {
+				mediaRecorder.stop();
+			} catch (RuntimeException e) {
+				// Too short a press has recorded nothing valid; its file is not sent.
+				e.printStackTrace();
+				FileManage.delFile(Constant.VOICE_FILE_PATH);
+			}
 			mediaRecorder.release();
 			mediaRecorder = null;
 		}

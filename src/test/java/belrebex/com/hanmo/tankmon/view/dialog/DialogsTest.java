@@ -212,5 +212,10 @@ public class DialogsTest {
         assertEquals("/upload/audio", request.getPath());
         assertEquals(",2", request.getHeader("extra"));
         assertArrayEquals(body, request.getBody().readByteArray());
+
+        // Pressed again at once: the first press's waiting tick must not count as well.
+        touch(image, MotionEvent.ACTION_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("---00:02---", text(dialog, R.id.vd_title));
     }
 }
