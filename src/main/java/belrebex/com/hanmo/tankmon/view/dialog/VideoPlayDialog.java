@@ -22,8 +22,6 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
-import java.util.ArrayList;
-
 import belrebex.com.hanmo.tankmon.R;
 import belrebex.com.hanmo.tankmon.utils.Constant;
 import belrebex.com.hanmo.tankmon.utils.ViewUtil;
@@ -117,6 +115,5 @@ public class VideoPlayDialog {
 
 //playe 创建完毕后 就可以跟屏幕中的simpleExoPlayerView这个控件进行绑定了
 		simpleExoPlayerView.setPlayer(playe);
-		new ArrayList<>().iterator();
 	}
 }
