@@ -1,8 +1,6 @@
 package belrebex.com.hanmo.tankmon.ui;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;

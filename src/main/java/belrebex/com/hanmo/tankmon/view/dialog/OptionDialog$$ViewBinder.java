@@ -1,7 +1,6 @@
 package belrebex.com.hanmo.tankmon.view.dialog;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
